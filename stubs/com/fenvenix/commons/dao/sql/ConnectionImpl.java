@@ -1,4 +1,4 @@
-// Stand-in for the program's data-access layer: it opens no connection, so close() has nothing to release.
+// Stand-in for the program's data-access layer: it opens no connection.
 package com.fenvenix.commons.dao.sql;
 
 import org.springframework.stereotype.Component;

@@ -14,6 +14,7 @@ import org.aopalliance.intercept.MethodInterceptor;
 import org.aopalliance.intercept.MethodInvocation;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.remoting.support.RemoteInvocationResult;
 import org.springframework.stereotype.Service;
 
 /**
@@ -43,18 +44,18 @@ public class RmiInterceptor implements MethodInterceptor, ContextRefreshedListen
         final String clientHost = RemoteServer.getClientHost();
         // This blocks until the pooled task finishes, so at most maxThread calls run at once and
         // the rest wait.
-        return executorService.submit(new Callable<Object>() {
+        return executorService.submit(new Callable<RemoteInvocationResult>() {
 
             @Override
-            public Object call() throws Exception {
-                Object object = null;
+            public RemoteInvocationResult call() throws Exception {
+                RemoteInvocationResult object = null;
 
                 try {
                     rmiHelper.setClientHost(clientHost);
-                    object = invocation.proceed();
+                    object = new RemoteInvocationResult(invocation.proceed());
                 } catch (Throwable e) {
-                    // Failures are only logged, and the caller then receives null.
                     logger.warn(e, "执行RMI请求时发生异常！");
+                    object = new RemoteInvocationResult(e);
                 }
                 // This runs on the pool thread that ran the call, whether the call succeeded or
                 // failed.
@@ -64,7 +65,7 @@ public class RmiInterceptor implements MethodInterceptor, ContextRefreshedListen
                 return object;
             }
 
-        }).get();
+        }).get().recreate();
     }
 
     @Override
@@ -74,6 +75,7 @@ public class RmiInterceptor implements MethodInterceptor, ContextRefreshedListen
 
     @Override
     public void onContextRefreshed() {
+        if (executorService != null) executorService.shutdown();
         executorService = Executors.newFixedThreadPool(maxThread);
     }
 

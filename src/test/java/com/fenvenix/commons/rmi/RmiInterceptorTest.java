@@ -1,7 +1,7 @@
 package com.fenvenix.commons.rmi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import java.util.function.Function;
 
@@ -42,7 +42,7 @@ public class RmiInterceptorTest {
         client.afterPropertiesSet();
         Function<String, String> echo = (Function<String, String>) client.getObject();
         assertEquals("a127.0.0.1", echo.apply("a"));
-        assertNull(echo.apply(null));
+        assertThrows(NullPointerException.class, () -> echo.apply(null));
     }
 
 }

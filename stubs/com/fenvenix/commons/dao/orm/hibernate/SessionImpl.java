@@ -1,4 +1,4 @@
-// Stand-in for the program's data-access layer: it opens no session, so close() has nothing to release.
+// Stand-in for the program's data-access layer: it opens no session.
 package com.fenvenix.commons.dao.orm.hibernate;
 
 import org.springframework.stereotype.Component;
