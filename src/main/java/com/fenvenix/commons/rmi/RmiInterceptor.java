@@ -48,21 +48,21 @@ public class RmiInterceptor implements MethodInterceptor, ContextRefreshedListen
 
             @Override
             public RemoteInvocationResult call() throws Exception {
-                RemoteInvocationResult object = null;
+                RemoteInvocationResult result = null;
 
                 try {
                     rmiHelper.setClientHost(clientHost);
-                    object = new RemoteInvocationResult(invocation.proceed());
+                    result = new RemoteInvocationResult(invocation.proceed());
                 } catch (Throwable e) {
                     logger.warn(e, "执行RMI请求时发生异常！");
-                    object = new RemoteInvocationResult(e);
+                    result = new RemoteInvocationResult(e);
                 }
                 // This runs on the pool thread that ran the call, whether the call succeeded or
                 // failed.
                 connection.close();
                 session.close();
 
-                return object;
+                return result;
             }
 
         }).get().recreate();
